@@ -1,0 +1,5 @@
+package com.eltenex.snowskins.ui.update;
+
+public interface UpdateListener {
+    void onUpdate();
+}
