@@ -18,7 +18,7 @@ import com.eltenex.snowskins.di.module.ActivityModule;
  * setPresenter.
  */
 public abstract class BaseActivity<P extends Presenter, PI extends BasePresenter>
-        extends android.support.v7.app.c implements View2<P> {
+        extends android.support.v7.app.AppCompatActivity implements View2<P> {
 
     protected Typeface typeface;
 
@@ -34,7 +34,7 @@ public abstract class BaseActivity<P extends Presenter, PI extends BasePresenter
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         // Binding needs the content view set on the line above.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initFont();
         injectComponent(DaggerActivityComponent
                 .builder()

@@ -6,9 +6,9 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.b.m;
-import android.support.v4.b.r;
-import android.support.v4.b.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +42,7 @@ import com.skinspe.sister.R;
  * from getLayoutId must hold imageViewBack, imageViewSettings, textViewTitle, fragmentContent (a
  * LinearLayout), fragmentContainer (a FrameLayout) and bannerLayout.
  */
-public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter> extends m implements View2<P> {
+public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter> extends Fragment implements View2<P> {
     protected P presenter;
     PI injectedPresenter;
 
@@ -68,15 +68,15 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     public abstract boolean showsBackButton();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the view comes back unattached to container.
         return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        ButterKnife.a(this, view);
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
         contentLayout = (LinearLayout) view.findViewById(R.id.fragmentContent);
         // initViews runs before injection, so it cannot count on presenter having been set during
         // this call.
@@ -84,16 +84,16 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
         // presenter is assigned only through setPresenter and must be non-null before
         // presenter.start() below, or that call throws NullPointerException.
         injectComponent(DaggerFragmentComponent.builder()
-                .appComponent(((SkinsApplication) l().getApplication()).getAppComponent())
+                .appComponent(((SkinsApplication) getActivity().getApplication()).getAppComponent())
                 .fragmentModule(new FragmentModule(this))
                 .build());
-        typeface = Typeface.createFromAsset(l().getAssets(), "font/minecrafter.ttf");
+        typeface = Typeface.createFromAsset(getActivity().getAssets(), "font/minecrafter.ttf");
         tvTitle.setText(getTitle());
         tvTitle.setTypeface(typeface);
-        adView = com.applovin.adview.c.a(com.applovin.c.m.b(l()
-                .getApplicationContext()), l());
+        adView = com.applovin.adview.c.a(com.applovin.c.m.b(getActivity()
+                .getApplicationContext()), getActivity());
         fragmentContainer = (FrameLayout) view.findViewById(R.id.fragmentContainer);
-        fragmentEnterAnimation = AnimationUtils.loadAnimation(l(), R.anim.fragment_enter);
+        fragmentEnterAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_enter);
         if(showsBackButton())
             ivBack.setImageResource(R.mipmap.ic_back);
         else
@@ -104,19 +104,26 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
         // loadBanner reads revMob, so loadRevMobAd has to run first.
         loadRevMobAd();
         loadBanner(view);
+        onViewReady();
+    }
+
+    /**
+     * Called at the end of onViewCreated, once the view is bound, injected and started.
+     */
+    public void onViewReady() {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
         presenter.resume();
     }
 
     @Override
-    public void d() {
+    public void onStop() {
         // stop is sent before the superclass call, while resume above comes after it.
         presenter.stop();
-        super.d();
+        super.onStop();
     }
 
     @OnClick
@@ -134,18 +141,18 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     }
 
     private void loadRevMobAd(){
-        revMob = com.revmob.a_2.a(l(), new b_2() {
+        revMob = com.revmob.a_2.a(getActivity(), new b_2() {
             @Override
             public void a() {}
             @Override
             public void a(String s) {}
-        }, a(R.string.revMob_key));
+        }, getString(R.string.revMob_key));
     }
 
     private void loadBanner(final View view){
-        // When l() gives null, no banner is requested and banner stays unset.
-        if(l()==null) return;
-        banner = revMob.a(l(), new b_2() {
+        // When getActivity() gives null, no banner is requested and banner stays unset.
+        if(getActivity()==null) return;
+        banner = revMob.a(getActivity(), new b_2() {
             @Override
             public void b(String s) {}
             @Override
@@ -160,7 +167,7 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     private void showBanner(final View view){
         // The view changes go through runOnUiThread, so they run on the UI thread whichever thread
         // calls b().
-        l().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.bannerLayout);
@@ -182,17 +189,17 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
                 .post(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(l(), message, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
 
     protected void replaceFragment(BaseFragment fragment){
-        w fragmentContainerTransaction = o().a();
-        fragmentContainerTransaction.a(0, 0, 0, R.anim.fragment_exit);
-        fragmentContainerTransaction.a(R.id.fragmentContainer, fragment);
-        fragmentContainerTransaction.a("fragment");
-        fragmentContainerTransaction.a();
+        FragmentTransaction fragmentContainerTransaction = getChildFragmentManager().beginTransaction();
+        fragmentContainerTransaction.setCustomAnimations(0, 0, 0, R.anim.fragment_exit);
+        fragmentContainerTransaction.replace(R.id.fragmentContainer, fragment);
+        fragmentContainerTransaction.addToBackStack("fragment");
+        fragmentContainerTransaction.commit();
         // Hides this screen's content so the added fragment shows alone. handleBackPressed and
         // popBackStackWithContent make fragmentContent visible again.
         if(contentLayout != null) contentLayout.setVisibility(View.INVISIBLE);
@@ -201,7 +208,7 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     }
 
     protected void loadInterstitialAd(){
-        com.applovin.c.m.b(l().getApplicationContext())
+        com.applovin.c.m.b(getActivity().getApplicationContext())
                 .e()
                 .a(com.applovin.c.f.c, new com.applovin.c.d() {
                     @Override
@@ -227,15 +234,15 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     }
 
     /**
-     * Returns true only when fm.d() is not above zero and nothing was popped, leaving closing to
+     * Returns true only when fm.getBackStackEntryCount() is not above zero and nothing was popped, leaving closing to
      * the caller.
      */
     public boolean handleBackPressed(){
         boolean toClose = false;
-        r fm = o();
-        if(fm.d() > 0){
+        FragmentManager fm = getChildFragmentManager();
+        if(fm.getBackStackEntryCount() > 0){
             setContentVisibility(false);
-            fm.b();
+            fm.popBackStack();
         }
         else{
             toClose = true;
@@ -244,20 +251,20 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     }
 
     private void popBackStackWithContent(){
-        // Works on p().o(), and the content it reshows is in p()'s view rather than this one.
-        r fragmentManager = p().o();
-        if(fragmentManager.d() > 0){
+        // Works on getParentFragment().getChildFragmentManager(), and the content it reshows is in getParentFragment()'s view rather than this one.
+        FragmentManager fragmentManager = getParentFragment().getChildFragmentManager();
+        if(fragmentManager.getBackStackEntryCount() > 0){
             setContentVisibility(true);
-            fragmentManager.b();
+            fragmentManager.popBackStack();
         }
     }
 
     // Shows the fragmentContent view again: in the parent fragment's view when value is true, else in this one's
     private void setContentVisibility(boolean value){
 
-        if(value ? p().z() != null : z() !=null){
-            View view = value ? p().z().findViewById(R.id.fragmentContent) :
-                    z().findViewById(R.id.fragmentContent);
+        if(value ? getParentFragment().getView() != null : getView() !=null){
+            View view = value ? getParentFragment().getView().findViewById(R.id.fragmentContent) :
+                    getView().findViewById(R.id.fragmentContent);
             if (view != null)
                 view.setVisibility(View.VISIBLE);
         }
@@ -269,10 +276,10 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
         sharingIntent.setType("text/plain");
         // market_url is joined to the package name with no separator, so it must end where the
         // package name belongs.
-        shareBody = a(R.string.share_message) +"\n"+ a(R.string.market_url) +l().getPackageName();
-        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, a(R.string.share_message));
+        shareBody = getString(R.string.share_message) +"\n"+ getString(R.string.market_url) +getActivity().getPackageName();
+        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.share_message));
         sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-        l().startActivity(Intent.createChooser(sharingIntent, a(R.string.share_intent_text)));
+        getActivity().startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_intent_text)));
     }
 
     public void refreshDetail(){
@@ -284,7 +291,7 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
         else if(this instanceof FavoritesFragment || this instanceof SkinsFragment){
             // Assumes the fragment in fragmentContainer, if there is one, is a SkinDetailFragment.
             // Any other type fails this cast.
-            SkinDetailFragment details = (SkinDetailFragment)o().a(R.id.fragmentContainer);
+            SkinDetailFragment details = (SkinDetailFragment)getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
             if(details != null){
                 details.refreshDetail();
             }
@@ -292,10 +299,10 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     }
 
     protected void hideKeyboard(){
-        View view = l().getCurrentFocus();
+        View view = getActivity().getCurrentFocus();
         // With nothing focused there is no window token to hide from, so nothing happens.
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager)l().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

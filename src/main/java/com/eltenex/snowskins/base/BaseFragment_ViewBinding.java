@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.skinspe.sister.R;
 
@@ -20,22 +22,22 @@ public class BaseFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = butterknife.a.b.a(source, R.id.textViewTitle, "field 'tvTitle'", TextView.class);
-        view = butterknife.a.b.a(source, R.id.imageViewBack, "field 'ivBack' and method 'onBackClick'");
-        target.ivBack = butterknife.a.b.b(view, R.id.imageViewBack, "field 'ivBack'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.textViewTitle, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.imageViewBack, "field 'ivBack' and method 'onBackClick'");
+        target.ivBack = Utils.castView(view, R.id.imageViewBack, "field 'ivBack'", ImageView.class);
         viewImageBack = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onBackClick(p0);
             }
         });
-        view = butterknife.a.b.a(source, R.id.imageViewSettings, "field 'ivSettings' and method 'onBackClick'");
-        target.ivSettings = butterknife.a.b.b(view, R.id.imageViewSettings, "field 'ivSettings'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imageViewSettings, "field 'ivSettings' and method 'onBackClick'");
+        target.ivSettings = Utils.castView(view, R.id.imageViewSettings, "field 'ivSettings'", ImageView.class);
         viewImageSettings = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onBackClick(p0);
             }
         });

@@ -1,13 +1,13 @@
 package com.eltenex.snowskins.base;
 
-import com.eltenex.snowskins.data.SkinModel;
+import com.eltenex.snowskins.data.SkinDataSource;
 import com.eltenex.snowskins.data.SkinRepository;
 
 public abstract class BasePresenter<V extends View2>
         implements Presenter {
 
     protected V view;
-    protected SkinModel model;
+    protected SkinDataSource model;
 
     public BasePresenter(View2 view, SkinRepository model){
         // Unchecked cast: a view of the wrong type is not caught here, only where V is used.

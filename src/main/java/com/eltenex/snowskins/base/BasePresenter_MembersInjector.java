@@ -1,9 +1,11 @@
 package com.eltenex.snowskins.base;
 
-public final class BasePresenter_MembersInjector<V extends View2> implements a.a_2<BasePresenter<V>> {
+import dagger.MembersInjector;
+
+public final class BasePresenter_MembersInjector<V extends View2> implements MembersInjector<BasePresenter<V>> {
 
     @Override
-    public void a(BasePresenter<V> instance) {
+    public void injectMembers(BasePresenter<V> instance) {
         if (instance == null) throw new NullPointerException("Cannot inject members into a null reference");
         // Injecting a presenter also hands it to its view through setPresenter.
         instance.attachToView();

@@ -1,12 +1,12 @@
 package com.eltenex.snowskins.tasks;
 
 import com.eltenex.snowskins.app.main.listener.MainDataListener;
-import com.eltenex.snowskins.app.model.AlertInfo;
 import com.eltenex.snowskins.app.model.MainData;
 import com.eltenex.snowskins.app.model.MoreAppItem;
 import com.eltenex.snowskins.app.model.MoreAppsBanner;
-import com.eltenex.snowskins.app.model.Skin;
 import com.eltenex.snowskins.app.model.UsageItem;
+import com.eltenex.snowskins.data.model.AlertInfo;
+import com.eltenex.snowskins.data.model.Skin;
 
 import java.util.ArrayList;
 
@@ -66,15 +66,15 @@ public class MainDataTask extends JsonAsyncTask<String, Void, MainData> {
 				// image.
 				JSONObject skinObject = optObjectAt(contentArray, i);
 				Skin skin = new Skin();
-				skin.setTitle(optStringField(skinObject, "title"));
-				skin.setImage(optStringField(skinObject, "image"));
+				skin.setName(optStringField(skinObject, "title"));
+				skin.setImageUrl(optStringField(skinObject, "image"));
 				// Only "image_gallery" entries get TYPE_DOWNLOAD and the extra fields. Other types
 				// keep Skin's default type.
 				if (optStringField(skinObject, "type").equals("image_gallery")) {
 					skin.setType(Skin.SkinType.TYPE_DOWNLOAD);
-					skin.setSavedImage(optStringField(skinObject, "saven image"));
+					skin.setDownloadUrl(optStringField(skinObject, "saven image"));
 					skin.setSearchText(optStringField(skinObject, "search_text"));
-					skin.setText(optStringField(skinObject, "text"));
+					skin.setKey(optStringField(skinObject, "text"));
 				}
 				skins.add(skin);
 			}
@@ -93,7 +93,7 @@ public class MainDataTask extends JsonAsyncTask<String, Void, MainData> {
 			if (optStringField(obj, "type").equals("more_apps")) {
 				String image = optStringField(obj, "image");
 				String title = optStringField(obj, "title");
-				banner.setImage(image);
+				banner.setIconUrl(image);
 				banner.setTitle(title);
 			}
 		}
@@ -144,8 +144,8 @@ public class MainDataTask extends JsonAsyncTask<String, Void, MainData> {
 		AlertInfo dialog = new AlertInfo();
 		dialog.setTitle(optStringField(json, "title"));
 		dialog.setMessage(optStringField(json, "message"));
-		dialog.setButtonTitle(optStringField(json, "button_title"));
-		dialog.setGifLink(optStringField(json, "gif_link"));
+		dialog.setButtonText(optStringField(json, "button_title"));
+		dialog.setGifUrl(optStringField(json, "gif_link"));
 		return dialog;
 	}
 

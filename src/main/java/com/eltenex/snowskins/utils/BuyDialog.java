@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.b.a.e_2;
-import com.b.a.h.b.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.skinspe.sister.R;
 
 /**
@@ -41,8 +41,8 @@ public class BuyDialog {
 		ImageView dialogImage = (ImageView) rootView.findViewById(R.id.imageViewGif);
 		// A null or empty URL hides the image view instead of loading anything.
 		if (gifUrl != null && !gifUrl.equals("")) {
-			d imageViewTarget = new d(dialogImage);
-			e_2.b(context).a(gifUrl).a(imageViewTarget);
+			GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(dialogImage);
+			Glide.with(context).load(gifUrl).into(imageViewTarget);
 		} else {
 			dialogImage.setVisibility(View.GONE);
 		}

@@ -8,10 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.b.a.d.d.b.b;
-import com.b.a.e_2;
-import com.b.a.h.b.d;
-import com.b.a.h.b.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.skinspe.sister.R;
 
 public class UpdateDialog {
@@ -40,24 +41,24 @@ public class UpdateDialog {
 
         final ImageView imageView = (ImageView) dialogView.findViewById(R.id.imageViewGif);
         final ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBarGif);
-        d target = new d(imageView);
+        GlideDrawableImageViewTarget target = new GlideDrawableImageViewTarget(imageView);
 
         // Load the preview image and hide the progress bar once it is ready
-        e_2.b(context)
-                .a(gifLink)
-                .a(new com.b.a.h.d<String, b>() {
+        Glide.with(context)
+                .load(gifLink)
+                .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, String model, j<b> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean a(b resource, String model, j<b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         return false;
                     }
                 })
-                .a(target);
+                .into(target);
 
         builder.setView(dialogView);
         builder.setNegativeButton(context.getString(R.string.cancel), null);

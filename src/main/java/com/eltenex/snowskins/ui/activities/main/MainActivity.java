@@ -13,8 +13,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
-import android.support.v4.b.m;
-import android.support.v4.b.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.eltenex.snowskins.base.BaseActivity;
 import com.eltenex.snowskins.base.BaseFragment;
-import com.eltenex.snowskins.di.component.AppComponent;
+import com.eltenex.snowskins.di.component.ActivityComponent;
 import com.eltenex.snowskins.ui.fragments.favorites.FavoritesFragment;
 import com.eltenex.snowskins.ui.fragments.skins.SkinsFragment;
 import com.eltenex.snowskins.ui.update.UpdateDialog;
@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter, MainPrese
     }
 
     @Override
-    protected void injectComponent(AppComponent component) {
+    protected void injectComponent(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -66,16 +66,20 @@ public class MainActivity extends BaseActivity<MainContract.Presenter, MainPrese
         new UpdateDialog(this, new UpdateListener() {
                     @Override
                     public void onUpdate() {
-                        try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+ packageName)));
-                        } catch (ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+ packageName)));
-                        }
+                        openMarket(packageName);
                     }
                 })
                 .configure(title, message, gifLink)
                 .build()
                 .show();
+    }
+
+    public void openMarket(String packageName) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+ packageName)));
+        } catch (ActivityNotFoundException anfe) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+ packageName)));
+        }
     }
 
     @Override public void onServiceConnected(ComponentName name, IBinder service) {
@@ -105,26 +109,26 @@ public class MainActivity extends BaseActivity<MainContract.Presenter, MainPrese
     }
 
     private void showFragment(String tag){
-        r fm = e();
-        m f = fm.a(String.valueOf(tag));
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment f = fm.findFragmentByTag(String.valueOf(tag));
 
         if (f == null) {
-            fm.a()
-                    .a(R.id.fragmentContainer,
+            fm.beginTransaction()
+                    .replace(R.id.fragmentContainer,
                             tag.equals(getString(R.string.skins)) ? SkinsFragment.newInstance() : FavoritesFragment.newInstance(),
                             tag)
-                    .a(String.valueOf(tag))
-                    .a();
+                    .addToBackStack(String.valueOf(tag))
+                    .commit();
         } else {
-            fm.a()
-                    .a(R.id.fragmentContainer, f)
-                    .a();
+            fm.beginTransaction()
+                    .replace(R.id.fragmentContainer, f)
+                    .commit();
         }
     }
 
     @Override
     public void onBackPressed() {
-        BaseFragment fragment = (BaseFragment) e().a(R.id.fragmentContainer);
+        BaseFragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if(fragment != null)
             if (fragment.handleBackPressed()){
                 new AlertDialog.Builder(MainActivity.this)
@@ -203,7 +207,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter, MainPrese
     }
 
     private void refreshFragment(){
-        BaseFragment fragment = (BaseFragment) e().a(R.id.fragmentContainer);
+        BaseFragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         if(fragment != null)
             fragment.refreshDetail();
     }

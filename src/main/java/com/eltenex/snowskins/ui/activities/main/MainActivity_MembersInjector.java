@@ -2,22 +2,26 @@ package com.eltenex.snowskins.ui.activities.main;
 
 import com.eltenex.snowskins.base.BaseActivity_MembersInjector;
 
-public final class MainActivity_MembersInjector implements a.a_2<MainActivity> {
-    private final javax.a.a_2<MainPresenter> presenterProvider;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+    private final Provider<MainPresenter> presenterProvider;
 
 
-    public MainActivity_MembersInjector(javax.a.a_2<MainPresenter> presenterProvider){
+    public MainActivity_MembersInjector(Provider<MainPresenter> presenterProvider){
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a.a_2<MainActivity> create(javax.a.a_2<MainPresenter> presenterProvider) {
+    public static MembersInjector<MainActivity> create(Provider<MainPresenter> presenterProvider) {
         return new MainActivity_MembersInjector(presenterProvider);
     }
 
 
     @Override
-    public void a(MainActivity instance) {
+    public void injectMembers(MainActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

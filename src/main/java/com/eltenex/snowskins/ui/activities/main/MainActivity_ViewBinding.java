@@ -39,4 +39,18 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        MainActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivSkins = null;
+        target.ivFavorites = null;
+        skinsView.setOnClickListener(null);
+        skinsView = null;
+        favoritesView.setOnClickListener(null);
+        favoritesView = null;
+    }
 }

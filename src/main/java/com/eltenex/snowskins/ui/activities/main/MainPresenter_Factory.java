@@ -3,15 +3,21 @@ package com.eltenex.snowskins.ui.activities.main;
 import com.eltenex.snowskins.base.View2;
 import com.eltenex.snowskins.data.SkinRepository;
 
-public final class MainPresenter_Factory implements a.a.b {
-    private final a.a_2<MainPresenter> membersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-    private final javax.a.a_2<View2> contextProvider;
+import javax.inject.Provider;
 
-    private final javax.a.a_2<SkinRepository> viewProvider;
+public final class MainPresenter_Factory implements Factory {
+    private final MembersInjector<MainPresenter> membersInjector;
+
+    private final Provider<View2> contextProvider;
+
+    private final Provider<SkinRepository> viewProvider;
 
 
-    public MainPresenter_Factory(a.a_2<MainPresenter> membersInjector, javax.a.a_2<View2> contextProvider, javax.a.a_2<SkinRepository> viewProvider) {
+    public MainPresenter_Factory(MembersInjector<MainPresenter> membersInjector, Provider<View2> contextProvider, Provider<SkinRepository> viewProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert contextProvider != null;
@@ -21,15 +27,10 @@ public final class MainPresenter_Factory implements a.a.b {
     }
 
     public MainPresenter get() {
-        return a.a.c.a(this.membersInjector, new MainPresenter(this.contextProvider.b(), this.viewProvider.b()));
+        return MembersInjectors.injectMembers(this.membersInjector, new MainPresenter(this.contextProvider.get(), this.viewProvider.get()));
     }
 
-    public static a.a.b<MainPresenter> create(a.a_2<MainPresenter> membersInjector, javax.a.a_2<View2> contextProvider, javax.a.a_2<SkinRepository> viewProvider) {
+    public static Factory<MainPresenter> create(MembersInjector<MainPresenter> membersInjector, Provider<View2> contextProvider, Provider<SkinRepository> viewProvider) {
         return new MainPresenter_Factory(membersInjector, contextProvider, viewProvider);
-    }
-
-    @Override
-    public Object b() {
-        return get();
     }
 }

@@ -2,15 +2,17 @@ package com.eltenex.snowskins.ui.activities.main;
 
 import com.eltenex.snowskins.base.BasePresenter_MembersInjector;
 
-public final class MainPresenter_MembersInjector implements a.a_2<MainPresenter> {
+import dagger.MembersInjector;
 
-    public static a.a_2<MainPresenter> create() {
+public final class MainPresenter_MembersInjector implements MembersInjector<MainPresenter> {
+
+    public static MembersInjector<MainPresenter> create() {
         return new MainPresenter_MembersInjector();
     }
 
 
     @Override
-    public void a(MainPresenter instance) {
+    public void injectMembers(MainPresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {

@@ -36,7 +36,7 @@ public class FavoritesFragment extends BaseFragment<FavoritesContract.FavoritesP
     /**
      * Returns a new fragment with no arguments on every call.
      */
-    public static FavoritesFragment loadRevMobAd() {
+    public static FavoritesFragment newInstance() {
         FavoritesFragment fragment = new FavoritesFragment();
         return fragment;
     }
@@ -55,7 +55,7 @@ public class FavoritesFragment extends BaseFragment<FavoritesContract.FavoritesP
     protected void initViews() {
         // The content starts invisible whenever the back stack has entries. With an empty stack it
         // keeps the visibility set in the layout.
-        if(getFragmentManager().getBackStackEntryCount() > 0) contentLayout.setVisibility(View.INVISIBLE);
+        if(getChildFragmentManager().getBackStackEntryCount() > 0) contentLayout.setVisibility(View.INVISIBLE);
         // The column count comes from a resource, so it can vary with configuration qualifiers.
         rvItems.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.column_count)));
     }
@@ -79,12 +79,12 @@ public class FavoritesFragment extends BaseFragment<FavoritesContract.FavoritesP
     public void showFavorites(final ArrayList<Skin> favorites) {
         adapter = new FavoritesAdapter(favorites, getActivity(), new AdapterListener() {
             @Override
-            public void onClick(int position) {
-                super.onClick(position);
+            public void onItemClick(int position) {
+                super.onItemClick(position);
 
                 // Hands the current adapter to the base class before the detail screen replaces
                 // this one.
-                rememberAdapter(adapter);
+                restartAdapterAnimation(adapter);
                 // The skin's key is passed as the detail screen's title.
                 replaceFragment(SkinDetailFragment.newInstance(favorites.get(position), favorites.get(position).getKey()));
 
@@ -131,7 +131,7 @@ public class FavoritesFragment extends BaseFragment<FavoritesContract.FavoritesP
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.imageViewBack:
-                replaceFragment(UsageFragment.loadRevMobAd());
+                replaceFragment(UsageFragment.newInstance());
                 break;
         }
     }

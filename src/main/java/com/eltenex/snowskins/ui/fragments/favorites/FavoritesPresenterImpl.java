@@ -1,6 +1,6 @@
 package com.eltenex.snowskins.ui.fragments.favorites;
 
-import com.eltenex.snowskins.data.SkinDataSource.SkinsCallback;
+import com.eltenex.snowskins.data.callback.SkinsCallback;
 import com.eltenex.snowskins.data.model.Skin;
 import com.eltenex.snowskins.data.SkinRepository;
 import com.eltenex.snowskins.base.BasePresenter;
@@ -24,7 +24,7 @@ public class FavoritesPresenterImpl
         // The view receives the list only through this callback. start itself shows nothing.
         model.loadFavorites(new SkinsCallback() {
             @Override
-            public void onSkins(ArrayList<Skin> skins) {
+            public void onSkinsLoaded(ArrayList<Skin> skins) {
                 view.showFavorites(skins);
             }
         });

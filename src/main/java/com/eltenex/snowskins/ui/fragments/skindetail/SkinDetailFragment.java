@@ -227,7 +227,7 @@ public class SkinDetailFragment extends BaseFragment<SkinDetailContract.SkinDeta
     @Override
     public boolean hasStorageAccess() {
         // Delegates to the host activity, which must be a MainActivity or the cast throws.
-        return ((MainActivity) getActivity()).initFont();
+        return ((MainActivity) getActivity()).isPurchased();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class SkinDetailFragment extends BaseFragment<SkinDetailContract.SkinDeta
 
     @Override
     public void showDownloadSuccess() {
-        new android.support.v7.app.b.a_2(getActivity()).b(getString(R.string.download_success)).a(getString(R.string.ok), null).b().show();
+        new android.support.v7.app.AlertDialog.Builder(getActivity()).setMessage(getString(R.string.download_success)).setPositiveButton(getString(R.string.ok), null).create().show();
     }
 
     /**

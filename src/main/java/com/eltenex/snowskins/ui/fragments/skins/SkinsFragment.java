@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.e_2;
+import com.bumptech.glide.Glide;
 import com.eltenex.snowskins.base.BaseFragment;
 import com.eltenex.snowskins.data.model.Skin;
 import com.eltenex.snowskins.di.component.FragmentComponent;
@@ -64,14 +64,14 @@ public class SkinsFragment extends BaseFragment<SkinsContract.Presenter, SkinsFr
     protected void initViews() {
         // createFromAsset throws if this asset path is missing, so the font file must ship in
         // assets.
-        Typeface tf = Typeface.createFromAsset(l().getAssets(), "font/title.ttf");
+        Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), "font/title.ttf");
         etSearch.setTypeface(tf);
 
-        if (o().d() > 0)
+        if (getChildFragmentManager().getBackStackEntryCount() > 0)
             contentLayout.setVisibility(View.INVISIBLE);
 
         // The column count comes from a resource, so it can differ by configuration qualifier.
-        rvItems.setLayoutManager(new GridLayoutManager(l(), m().getInteger(R.integer.column_count)));
+        rvItems.setLayoutManager(new GridLayoutManager(getActivity(), getResources().getInteger(R.integer.column_count)));
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -91,7 +91,7 @@ public class SkinsFragment extends BaseFragment<SkinsContract.Presenter, SkinsFr
 
     @Override
     protected String getTitle() {
-        return a(R.string.app_name);
+        return getString(R.string.app_name);
     }
 
     @Override
@@ -122,13 +122,13 @@ public class SkinsFragment extends BaseFragment<SkinsContract.Presenter, SkinsFr
     public void showSkins(final ArrayList<Skin> skins) {
         // A new adapter is built for every result, so each search replaces both the list and the
         // click listener.
-        adapter = new FavoritesAdapter(skins, l(), new AdapterListener() {
+        adapter = new FavoritesAdapter(skins, getActivity(), new AdapterListener() {
             @Override
             public void onItemClick(int ix) {
                 super.onItemClick(ix);
                 // Reads the field at click time, so it is the adapter most recently set on the
                 // grid.
-                onAdapterItemClick(adapter);
+                restartAdapterAnimation(adapter);
                 hideKeyboard();
                 // The index refers to the skins list captured when this adapter was built.
                 replaceFragment(SkinDetailFragment.newInstance(skins.get(ix), skins.get(ix).getName()));
@@ -139,9 +139,9 @@ public class SkinsFragment extends BaseFragment<SkinsContract.Presenter, SkinsFr
 
     @Override
     public void showMoreAppsIcon(String url) {
-        e_2.a(l())
-                .a(url)
-                .a(ivMoreApps);
+        Glide.with(getActivity())
+                .load(url)
+                .into(ivMoreApps);
     }
 
     @Override
@@ -150,8 +150,8 @@ public class SkinsFragment extends BaseFragment<SkinsContract.Presenter, SkinsFr
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
     }
 
 }

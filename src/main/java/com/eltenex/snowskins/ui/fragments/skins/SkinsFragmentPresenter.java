@@ -5,7 +5,7 @@ import com.eltenex.snowskins.base.View2;
 import com.eltenex.snowskins.data.SkinRepository;
 import com.eltenex.snowskins.data.callback.MoreAppsCallback;
 import com.eltenex.snowskins.data.callback.SkinsCallback;
-import com.eltenex.snowskins.data.model.MoreApps;
+import com.eltenex.snowskins.app.model.MoreAppsBanner;
 import com.eltenex.snowskins.data.model.Skin;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class SkinsFragmentPresenter extends BasePresenter<SkinsContract.View2> i
         // either order.
         model.loadMoreApps(new MoreAppsCallback() {
             @Override
-            public void onMoreAppsLoaded(MoreApps item) {
+            public void onMoreAppsLoaded(MoreAppsBanner item) {
                 // A null or empty icon URL hides the icon instead of asking the image loader for
                 // nothing.
                 if (item.getIconUrl() != null && !item.getIconUrl().equals(""))

@@ -54,23 +54,23 @@ public class UsageFragment extends BaseFragment<UsageContract.Presenter, UsageFr
 
     @Override
     protected void initViews() {
-        padding = (int) m().getDimension(R.dimen.padding_3dp);
+        padding = (int) getResources().getDimension(R.dimen.padding_3dp);
         // Only the single-int callback reacts, refreshing the arrows and asking the presenter for
         // that page's description; the others are left empty.
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 updateArrows(position);
                 presenter.onPageSelected(position);
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -78,7 +78,7 @@ public class UsageFragment extends BaseFragment<UsageContract.Presenter, UsageFr
 
     @Override
     protected String getTitle() {
-        return a(R.string.how_to_use);
+        return getString(R.string.how_to_use);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class UsageFragment extends BaseFragment<UsageContract.Presenter, UsageFr
 
     @Override
     public void showImages(ArrayList<String> items) {
-        adapter = new ImagesAdapter(items, l());
+        adapter = new ImagesAdapter(items, getActivity());
         viewPager.setAdapter(adapter);
         // Arrows and description are set directly for the current page after setAdapter instead of
         // waiting for a page change.
@@ -111,8 +111,8 @@ public class UsageFragment extends BaseFragment<UsageContract.Presenter, UsageFr
                     viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 break;
             case R.id.imageViewRight:
-                // With adapter.a() returning 4, the right arrow stops at item 3.
-                if (viewPager.getCurrentItem() < adapter.a() - 1)
+                // With adapter.getCount() returning 4, the right arrow stops at item 3.
+                if (viewPager.getCurrentItem() < adapter.getCount() - 1)
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 break;
             default:
@@ -124,9 +124,9 @@ public class UsageFragment extends BaseFragment<UsageContract.Presenter, UsageFr
         // Before showImages runs there is no adapter, so the arrow alphas are left unchanged.
         if (adapter != null) {
             ivLeft.setAlpha(position == 0 ? 0.5f : 1);
-            // With adapter.a() returning 1, position 0 matches both ends, so both arrows are
+            // With adapter.getCount() returning 1, position 0 matches both ends, so both arrows are
             // dimmed.
-            ivRight.setAlpha(position == adapter.a() - 1 ? 0.5f : 1);
+            ivRight.setAlpha(position == adapter.getCount() - 1 ? 0.5f : 1);
         }
     }
 

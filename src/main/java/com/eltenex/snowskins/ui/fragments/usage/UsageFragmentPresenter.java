@@ -4,7 +4,7 @@ import com.eltenex.snowskins.base.BasePresenter;
 import com.eltenex.snowskins.base.View2;
 import com.eltenex.snowskins.data.SkinRepository;
 import com.eltenex.snowskins.data.callback.UsagesCallback;
-import com.eltenex.snowskins.data.model.Usage;
+import com.eltenex.snowskins.app.model.UsageItem;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public class UsageFragmentPresenter extends BasePresenter<UsageContract.View2> i
     /**
      * Kept so a page position can be mapped back to its usage; null until the load completes.
      */
-    private ArrayList<Usage> items;
+    private ArrayList<UsageItem> items;
 
     UsageFragmentPresenter(View2 view, SkinRepository repository) {
         super(view, repository);
@@ -23,7 +23,7 @@ public class UsageFragmentPresenter extends BasePresenter<UsageContract.View2> i
     public void start() {
         model.loadUsages(new UsagesCallback() {
             @Override
-            public void onUsagesLoaded(ArrayList<Usage> items) {
+            public void onUsagesLoaded(ArrayList<UsageItem> items) {
                 UsageFragmentPresenter.this.items = items;
                 // Images keep the order of items, so page index n matches items.get(n).
                 view.showImages(toTitles(items));
@@ -34,7 +34,7 @@ public class UsageFragmentPresenter extends BasePresenter<UsageContract.View2> i
     /**
      * Collects each usage's image in order; an empty list gives an empty list.
      */
-    private ArrayList<String> toTitles(ArrayList<Usage> items) {
+    private ArrayList<String> toTitles(ArrayList<UsageItem> items) {
         ArrayList<String> titles = new ArrayList<>();
         for (int ix = 0; ix < items.size(); ix++)
             titles.add(items.get(ix).getImage());

@@ -1,0 +1,7 @@
+package com.eltenex.snowskins.di.component;
+
+import com.eltenex.snowskins.ui.activities.main.MainActivity;
+
+public interface ActivityComponent {
+    void inject(MainActivity activity);
+}

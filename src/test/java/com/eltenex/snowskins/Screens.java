@@ -1,0 +1,79 @@
+package com.eltenex.snowskins;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.eltenex.snowskins.ui.activities.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ContentServer;
+
+/**
+ * Test helper: starts the app as its launcher does, with the content stand-in serving
+ * stubs/content, and reads what its screens show.
+ */
+public final class Screens {
+
+    private static boolean serving;
+
+    private Screens() {
+    }
+
+    public static synchronized void serveContent() throws Exception {
+        if (!serving) {
+            ContentServer.start(8765, new File("stubs/content"));
+            serving = true;
+        }
+    }
+
+    public static void grantStorage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    public static ActivityController<MainActivity> start() throws Exception {
+        serveContent();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller;
+    }
+
+    /** Runs what the main looper has queued, waiting a little for background work to post back. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(View view) throws InterruptedException {
+        view.performClick();
+        idle();
+    }
+
+    /** The texts the grid's cells show, in order. */
+    public static List<String> names(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++)
+            names.add(((TextView) grid.getChildAt(i).findViewById(com.skinspe.sister.R.id.textViewName)).getText().toString());
+        return names;
+    }
+}
