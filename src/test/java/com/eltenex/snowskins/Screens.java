@@ -3,7 +3,10 @@ package com.eltenex.snowskins;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,8 +17,10 @@ import com.eltenex.snowskins.ui.activities.main.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +50,20 @@ public final class Screens {
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
+    /** Answers the activity's last permission request as the system does, and returns its code. */
+    public static int answerPermissions(MainActivity activity, boolean granted) throws InterruptedException {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (granted) grantStorage();
+        int result = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        Intent answer = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[] {result, result});
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                Activity.RESULT_OK, answer);
+        idle();
+        return request.requestCode;
+    }
+
     public static ActivityController<MainActivity> start() throws Exception {
         serveContent();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -52,13 +71,12 @@ public final class Screens {
         return controller;
     }
 
-    /** Runs what the main looper has queued, waiting a little for background work to post back. */
+    /** Runs the main looper for a few frames, waiting a little for background work to post back. */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void click(View view) throws InterruptedException {
