@@ -60,7 +60,8 @@ public class DownloadTest {
     }
 
     MainActivity activity;
-    final File saved = new File(Environment.getExternalStorageDirectory(), "Snow Skins/snow_knight.png");
+    final File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+            "Snow Skins/snow_knight.png");
 
     private void start(Billing billing) throws Exception {
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");

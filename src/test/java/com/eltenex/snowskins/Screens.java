@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.net.BindException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,11 @@ public final class Screens {
 
     public static synchronized void serveContent() throws Exception {
         if (!serving) {
-            ContentServer.start(8765, new File("stubs/content"));
+            try {
+                ContentServer.start(8765, new File("stubs/content"));
+            } catch (BindException e) {
+                // The README's content server is running already.
+            }
             serving = true;
         }
     }

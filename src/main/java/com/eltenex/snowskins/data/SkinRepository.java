@@ -203,7 +203,8 @@ public class SkinRepository implements SkinDataSource {
             callback.onNoInternet();
             return;
         }
-        String folder = Environment.getExternalStorageDirectory() + "/" + context.getString(R.string.app_name) + "/";
+        String folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/"
+                + context.getString(R.string.app_name) + "/";
         TaskExecutor.executeWithParams(new DownloadTask(context, folder, Uri.parse(url).getLastPathSegment(),
                 new DownloadListener() {
                     @Override
