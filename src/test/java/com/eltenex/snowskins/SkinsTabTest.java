@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.eltenex.snowskins.ui.activities.main.MainActivity;
+import com.eltenex.snowskins.ui.adapters.FavoritesAdapter;
 import com.eltenex.snowskins.ui.fragments.apps.AppsFragment;
 import com.eltenex.snowskins.ui.fragments.skindetail.SkinDetailFragment;
 import com.eltenex.snowskins.ui.fragments.skins.SkinsFragment;
@@ -64,8 +65,16 @@ public class SkinsTabTest {
     }
 
     @Test
-    public void gridHasColumnCountColumns() {
+    public void gridHasColumnCountColumnsWhoseCellsAnimateIn() {
         assertEquals(2, ((GridLayoutManager) grid().getLayoutManager()).getSpanCount());
+        FavoritesAdapter adapter = (FavoritesAdapter) grid().getAdapter();
+        RecyclerView.Adapter cells = adapter;
+        for (boolean enabled : new boolean[] {true, false}) {
+            adapter.setAnimationEnabled(enabled);
+            RecyclerView.ViewHolder cell = cells.createViewHolder(grid(), 0);
+            cells.bindViewHolder(cell, 0);
+            assertEquals(enabled, cell.itemView.getAnimation() != null);
+        }
     }
 
     @Test
