@@ -22,11 +22,11 @@ public class m {
         return this;
     }
 
-    public void a(final f size, final d listener) {
+    public void a(f size, final d listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(new a_2(size));
+                listener.a(new a_2());
             }
         });
     }
