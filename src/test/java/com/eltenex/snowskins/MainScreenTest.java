@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -73,6 +77,11 @@ public class MainScreenTest {
         Screens.click(update.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("market://details?id=com.skinspe.sister", shadowOf(activity).getNextStartedActivity().getDataString());
         assertFalse(update.isShowing());
+
+        // An image that fails to load stops the spinner too.
+        activity.showUpdateDialog("Update available", "Again", "http://localhost:8765/missing.gif", "com.skinspe.sister");
+        Screens.idle();
+        assertEquals(View.GONE, ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.progressBarGif).getVisibility());
     }
 
     @Test
@@ -133,6 +142,32 @@ public class MainScreenTest {
         assertEquals("Are you sure?", shadowOf(exit).getMessage().toString());
         Screens.click(exit.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertFalse(exit.isShowing());
+    }
+
+    @Test
+    public void tappingBeforeTheDataOrTheBannerLoadsIsSafe() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ActivityController<MainActivity> controller = Screens.start();
+        activity = controller.get();
+        View info = tab().getView().findViewById(R.id.imageViewBack);
+        Screens.click(info);
+        ViewPager pager = opened().getView().findViewById(R.id.viewPager);
+        Screens.click(opened().getView().findViewById(R.id.imageViewRight));
+        background.runAll();
+        Screens.idle();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(3, pager.getAdapter().getCount());
+
+        // The app is left while the opened screen's banner is still on its way.
+        activity.onBackPressed();
+        Screens.idle();
+        info.performClick();
+        tab().getChildFragmentManager().executePendingTransactions();
+        View banner = opened().getView().findViewById(R.id.bannerLayout);
+        controller.pause().stop().destroy();
+        Screens.idle();
+        assertEquals(0, ((ViewGroup) banner).getChildCount());
     }
 
     @Test

@@ -5,7 +5,12 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BaseActivity_MembersInjector<P extends Presenter,PI extends BasePresenter> implements MembersInjector<BaseActivity<P,PI>> {
-    private Provider<PI> presenterProvider;
+    private final Provider<PI> presenterProvider;
+
+    public BaseActivity_MembersInjector(Provider<PI> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
 
     @Override
     public  void injectMembers(BaseActivity<P,PI> instance) {

@@ -165,6 +165,8 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     }
 
     private void showBanner(final View view){
+        // A banner that arrives after the screen has left its activity is not shown.
+        if(getActivity()==null) return;
         // The view changes go through runOnUiThread, so they run on the UI thread whichever thread
         // calls b().
         getActivity().runOnUiThread(new Runnable() {

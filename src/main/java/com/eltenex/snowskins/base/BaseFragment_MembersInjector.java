@@ -5,7 +5,12 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BaseFragment_MembersInjector<P extends Presenter, PI extends BasePresenter> implements MembersInjector<BaseFragment<P,PI>> {
-    private Provider<PI> presenterProvider;
+    private final Provider<PI> presenterProvider;
+
+    public BaseFragment_MembersInjector(Provider<PI> presenterProvider) {
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
 
     @Override
     public void injectMembers(BaseFragment<P, PI> instance) {

@@ -54,8 +54,8 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
 			// Plain concatenation, so folder must end with a separator, e.g. "/sdcard/skins/" +
 			// "a.png".
 			filePath = folder + fileName;
-			// This is -1 when the server sends no length, and then the size check below never
-			// passes.
+			// This is -1 when the server sends no length: then no progress is published, and the
+			// size check below never passes.
 			long fileSize = connection.getContentLength();
 			InputStream input = new BufferedInputStream(url.openStream(), 8192);
 			OutputStream output = new FileOutputStream(filePath);
@@ -66,7 +66,8 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
 				download += count;
 				output.write(data, 0, count);
 				// Example: 512 of 2048 bytes gives 25.
-				publishProgress((int) (download * 100 / fileSize));
+				if (fileSize > 0)
+					publishProgress((int) (download * 100 / fileSize));
 			}
 			// Only a complete download counts as success and is handed to the media scanner.
 			if (download == fileSize) {

@@ -43,12 +43,13 @@ public class UpdateDialog {
         final ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBarGif);
         GlideDrawableImageViewTarget target = new GlideDrawableImageViewTarget(imageView);
 
-        // Load the preview image and hide the progress bar once it is ready
+        // Load the preview image and hide the progress bar once it is ready or has failed
         Glide.with(context)
                 .load(gifLink)
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        progressBar.setVisibility(View.GONE);
                         return false;
                     }
 

@@ -185,10 +185,10 @@ public class SkinDetailFragment extends BaseFragment<SkinDetailContract.SkinDeta
 
     @Override
     public void hideDownloadProgress() {
-        // Resetting to 0 makes the next download start from empty. hide() keeps the dialog so it
-        // can be reused.
+        // Resetting to 0 makes the next download start from empty. dismiss() removes its window,
+        // and the dialog can still be shown again.
         progressDialog.setProgress(0);
-        progressDialog.hide();
+        progressDialog.dismiss();
     }
 
     @Override

@@ -111,8 +111,9 @@ public class UsageFragment extends BaseFragment<UsageContract.Presenter, UsageFr
                     viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 break;
             case R.id.imageViewRight:
-                // With adapter.getCount() returning 4, the right arrow stops at item 3.
-                if (viewPager.getCurrentItem() < adapter.getCount() - 1)
+                // With adapter.getCount() returning 4, the right arrow stops at item 3. Before
+                // showImages there is no adapter, and the arrow does nothing.
+                if (adapter != null && viewPager.getCurrentItem() < adapter.getCount() - 1)
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 break;
             default:
