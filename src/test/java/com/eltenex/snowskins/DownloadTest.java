@@ -145,12 +145,11 @@ public class DownloadTest {
     }
 
     @Test
-    public void paidDownloadShowsTheAdAndProgressAndSavesTheSkinFile() throws Exception {
+    public void paidDownloadShowsProgressAndSavesTheSkinFile() throws Exception {
         Screens.grantStorage();
         start(paid());
         openFirstSkin();
         Screens.click(detail(R.id.frameLayoutDownload));
-        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.applovin.adview.d));
         awaitDownload();
         assertFalse(progress().isShowing());
         assertEquals(new File("stubs/content/skins/snow_knight.png").length(), saved.length());

@@ -25,6 +25,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
 import com.eltenex.snowskins.SkinsApplication;
 import com.eltenex.snowskins.di.component.DaggerFragmentComponent;
 import com.eltenex.snowskins.di.component.FragmentComponent;
@@ -46,7 +52,7 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     protected P presenter;
     PI injectedPresenter;
 
-    private com.applovin.adview.d adView;
+    private AppLovinInterstitialAdDialog adView;
     Animation fragmentEnterAnimation;
     FrameLayout fragmentContainer;
     protected Typeface typeface;
@@ -90,7 +96,7 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
         typeface = Typeface.createFromAsset(getActivity().getAssets(), "font/minecrafter.ttf");
         tvTitle.setText(getTitle());
         tvTitle.setTypeface(typeface);
-        adView = com.applovin.adview.c.a(com.applovin.c.m.b(getActivity()
+        adView = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(getActivity()
                 .getApplicationContext()), getActivity());
         fragmentContainer = (FrameLayout) view.findViewById(R.id.fragmentContainer);
         fragmentEnterAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_enter);
@@ -210,16 +216,16 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     }
 
     protected void loadInterstitialAd(){
-        com.applovin.c.m.b(getActivity().getApplicationContext())
-                .e()
-                .a(com.applovin.c.f.c, new com.applovin.c.d() {
+        AppLovinSdk.getInstance(getActivity().getApplicationContext())
+                .getAdService()
+                .loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
                     @Override
-                    public void a(com.applovin.c.a_2 ad) {
+                    public void adReceived(AppLovinAd ad) {
                         // Each loaded ad is passed to adView, and the int callback is ignored.
-                        adView.a(ad);
+                        adView.showAndRender(ad);
                     }
                     @Override
-                    public void a(int i) {}
+                    public void failedToReceiveAd(int i) {}
                 });
     }
 
