@@ -25,7 +25,7 @@ public abstract class BaseActivity<P extends Presenter, PI extends BasePresenter
     PI injectedPresenter;
     protected P presenter;
 
-    protected abstract void injectComponent(ActivityComponent appComponent);
+    protected abstract void injectComponent(ActivityComponent component);
     protected abstract int getLayoutId();
     protected abstract void initViews();
 

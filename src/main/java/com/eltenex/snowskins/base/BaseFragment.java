@@ -68,7 +68,7 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     com.revmob.b.b.a_2 banner;
 
     protected abstract int getLayoutId();
-    protected abstract void injectComponent(FragmentComponent appComponent);
+    protected abstract void injectComponent(FragmentComponent component);
     protected abstract void initViews();
     protected abstract String getTitle();
     public abstract boolean showsBackButton();

@@ -26,7 +26,7 @@ public class BuyDialog {
 	private Typeface typeface;
 
 	public interface BuyListener {
-		void onBuyClick(String market_id);
+		void onBuyClick(String marketId);
 	}
 
 	public BuyDialog(Context context) {

@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity<MainContract.Presenter, MainPrese
                     .setNegativeButton(getString(R.string.no), null)
                     .setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface arg0, int arg1) {
+                        public void onClick(DialogInterface dialog, int which) {
                             System.exit(0);
                         }
                     }).create().show();

@@ -19,8 +19,8 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
 
-    MainPresenter(View2 context, SkinRepository model){
-        super(context, model);
+    MainPresenter(View2 view, SkinRepository model){
+        super(view, model);
     }
 
     @Override

@@ -12,25 +12,25 @@ import javax.inject.Provider;
 public final class MainPresenter_Factory implements Factory {
     private final MembersInjector<MainPresenter> membersInjector;
 
-    private final Provider<View2> contextProvider;
+    private final Provider<View2> viewProvider;
 
-    private final Provider<SkinRepository> viewProvider;
+    private final Provider<SkinRepository> repositoryProvider;
 
 
-    public MainPresenter_Factory(MembersInjector<MainPresenter> membersInjector, Provider<View2> contextProvider, Provider<SkinRepository> viewProvider) {
+    public MainPresenter_Factory(MembersInjector<MainPresenter> membersInjector, Provider<View2> viewProvider, Provider<SkinRepository> repositoryProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert contextProvider != null;
-        this.contextProvider = contextProvider;
         assert viewProvider != null;
         this.viewProvider = viewProvider;
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
     }
 
     public MainPresenter get() {
-        return MembersInjectors.injectMembers(this.membersInjector, new MainPresenter(this.contextProvider.get(), this.viewProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new MainPresenter(this.viewProvider.get(), this.repositoryProvider.get()));
     }
 
-    public static Factory<MainPresenter> create(MembersInjector<MainPresenter> membersInjector, Provider<View2> contextProvider, Provider<SkinRepository> viewProvider) {
-        return new MainPresenter_Factory(membersInjector, contextProvider, viewProvider);
+    public static Factory<MainPresenter> create(MembersInjector<MainPresenter> membersInjector, Provider<View2> viewProvider, Provider<SkinRepository> repositoryProvider) {
+        return new MainPresenter_Factory(membersInjector, viewProvider, repositoryProvider);
     }
 }

@@ -15,34 +15,30 @@ import javax.inject.Provider;
  */
 public final class FavoritesPresenterImpl_Factory implements Factory<FavoritesPresenterImpl> {
     private final MembersInjector<FavoritesPresenterImpl> membersInjector;
-    /**
-     * These names don't match their types: schedulerProvider supplies the View2, and
-     * settingsProvider supplies the SkinRepository.
-     */
-    private final Provider<View2> schedulerProvider;
-    private final Provider<SkinRepository> settingsProvider;
+    private final Provider<View2> viewProvider;
+    private final Provider<SkinRepository> repositoryProvider;
 
     public FavoritesPresenterImpl_Factory(MembersInjector<FavoritesPresenterImpl> membersInjector,
-                                          Provider<View2> schedulerProvider,
-                                          Provider<SkinRepository> settingsProvider) {
+                                          Provider<View2> viewProvider,
+                                          Provider<SkinRepository> repositoryProvider) {
         // These asserts only run when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert schedulerProvider != null;
-        this.schedulerProvider = schedulerProvider;
-        assert settingsProvider != null;
-        this.settingsProvider = settingsProvider;
+        assert viewProvider != null;
+        this.viewProvider = viewProvider;
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
     }
 
     @Override public FavoritesPresenterImpl get() {
         // Construction comes before injection, so nothing the injector sets is available inside
         // the constructor.
-        return (FavoritesPresenterImpl) MembersInjectors.injectMembers(membersInjector, new FavoritesPresenterImpl(schedulerProvider.get(), settingsProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new FavoritesPresenterImpl(viewProvider.get(), repositoryProvider.get()));
     }
 
     public static Factory<FavoritesPresenterImpl> create(MembersInjector<FavoritesPresenterImpl> membersInjector,
-                                                         Provider<View2> schedulerProvider,
-                                                         Provider<SkinRepository> settingsProvider) {
-        return new FavoritesPresenterImpl_Factory(membersInjector, schedulerProvider, settingsProvider);
+                                                         Provider<View2> viewProvider,
+                                                         Provider<SkinRepository> repositoryProvider) {
+        return new FavoritesPresenterImpl_Factory(membersInjector, viewProvider, repositoryProvider);
     }
 }

@@ -26,7 +26,7 @@ public class UsageFragmentPresenter extends BasePresenter<UsageContract.View2> i
             public void onUsagesLoaded(ArrayList<UsageItem> items) {
                 UsageFragmentPresenter.this.items = items;
                 // Images keep the order of items, so page index n matches items.get(n).
-                view.showImages(toTitles(items));
+                view.showImages(toImages(items));
             }
         });
     }
@@ -34,11 +34,11 @@ public class UsageFragmentPresenter extends BasePresenter<UsageContract.View2> i
     /**
      * Collects each usage's image in order; an empty list gives an empty list.
      */
-    private ArrayList<String> toTitles(ArrayList<UsageItem> items) {
-        ArrayList<String> titles = new ArrayList<>();
+    private ArrayList<String> toImages(ArrayList<UsageItem> items) {
+        ArrayList<String> images = new ArrayList<>();
         for (int ix = 0; ix < items.size(); ix++)
-            titles.add(items.get(ix).getImage());
-        return titles;
+            images.add(items.get(ix).getImage());
+        return images;
     }
 
     @Override
