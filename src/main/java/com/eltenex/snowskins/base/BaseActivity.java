@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -18,7 +19,7 @@ import com.eltenex.snowskins.di.module.ActivityModule;
  * setPresenter.
  */
 public abstract class BaseActivity<P extends Presenter, PI extends BasePresenter>
-        extends android.support.v7.app.AppCompatActivity implements View2<P> {
+        extends AppCompatActivity implements View2<P> {
 
     protected Typeface typeface;
 

@@ -83,7 +83,7 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        contentLayout = (LinearLayout) view.findViewById(R.id.fragmentContent);
+        contentLayout = view.findViewById(R.id.fragmentContent);
         // initViews runs before injection, so it cannot count on presenter having been set during
         // this call.
         initViews();
@@ -98,7 +98,7 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
         tvTitle.setTypeface(typeface);
         adView = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(getActivity()
                 .getApplicationContext()), getActivity());
-        fragmentContainer = (FrameLayout) view.findViewById(R.id.fragmentContainer);
+        fragmentContainer = view.findViewById(R.id.fragmentContainer);
         fragmentEnterAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.fragment_enter);
         if(showsBackButton())
             ivBack.setImageResource(R.mipmap.ic_back);
@@ -178,7 +178,7 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewGroup viewGroup = (ViewGroup) view.findViewById(R.id.bannerLayout);
+                ViewGroup viewGroup = view.findViewById(R.id.bannerLayout);
                 viewGroup.setVisibility(View.VISIBLE);
                 // A View can have only one parent. addView would throw if the banner were still
                 // attached to an earlier view.
@@ -280,13 +280,13 @@ public abstract class BaseFragment<P extends Presenter, PI extends BasePresenter
 
     public void shareApp(){
         String shareBody;
-        Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         // market_url is joined to the package name with no separator, so it must end where the
         // package name belongs.
         shareBody = getString(R.string.share_message) +"\n"+ getString(R.string.market_url) +getActivity().getPackageName();
-        sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.share_message));
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_message));
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
         getActivity().startActivity(Intent.createChooser(sharingIntent, getString(R.string.share_intent_text)));
     }
 

@@ -46,10 +46,8 @@ public class MainDataTask extends JsonAsyncTask<String, Void, MainData> {
 		// into empty lists, a null banner and empty strings.
 		JSONObject main = optObjectField(json, "main");
 		JSONArray contentArray = optArrayField(main, "content");
-		ArrayList<Skin> skins = parseContentList(contentArray);
-		MoreAppsBanner moreAppsBanner = parseMoreAppsBanner(contentArray);
-		mainData.setSkins(skins);
-		mainData.setMoreAppsBanner(moreAppsBanner);
+		mainData.setSkins(parseContentList(contentArray));
+		mainData.setMoreAppsBanner(parseMoreAppsBanner(contentArray));
 		mainData.setMoreApps(parseMoreAppsList(optArrayField(main, "more_apps")));
 		mainData.setUsageItems(parseUsageList(optArrayField(main, "usage")));
 		mainData.setAlertInfo(parseDialog(optObjectField(main, "dialog_prices")));
@@ -91,10 +89,8 @@ public class MainDataTask extends JsonAsyncTask<String, Void, MainData> {
 			banner = new MoreAppsBanner();
 			JSONObject obj = optObjectAt(contentArray, 0);
 			if (optStringField(obj, "type").equals("more_apps")) {
-				String image = optStringField(obj, "image");
-				String title = optStringField(obj, "title");
-				banner.setIconUrl(image);
-				banner.setTitle(title);
+				banner.setIconUrl(optStringField(obj, "image"));
+				banner.setTitle(optStringField(obj, "title"));
 			}
 		}
 		return banner;

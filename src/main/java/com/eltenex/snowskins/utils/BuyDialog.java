@@ -38,7 +38,7 @@ public class BuyDialog {
 	}
 
 	public BuyDialog loadGif(String gifUrl) {
-		ImageView dialogImage = (ImageView) rootView.findViewById(R.id.imageViewGif);
+		ImageView dialogImage = rootView.findViewById(R.id.imageViewGif);
 		// A null or empty URL hides the image view instead of loading anything.
 		if (gifUrl != null && !gifUrl.equals("")) {
 			GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(dialogImage);
@@ -50,9 +50,9 @@ public class BuyDialog {
 	}
 
 	public BuyDialog addBuyButton(String buyButtonTitle, final String marketId) {
-		LinearLayout layoutBuy = (LinearLayout) rootView.findViewById(R.id.linearLayoutBuy);
+		LinearLayout layoutBuy = rootView.findViewById(R.id.linearLayoutBuy);
 		// Each call inflates a fresh button, so every call adds one more button.
-		Button buyButton = (Button) inflater.inflate(R.layout.bt_buy, null).findViewById(R.id.buttonBuy);
+		Button buyButton = inflater.inflate(R.layout.bt_buy, null).findViewById(R.id.buttonBuy);
 		// A view that still has a parent cannot be added to another layout, so it is detached from
 		// the inflated one first.
 		if (buyButton.getParent() != null) {

@@ -15,7 +15,7 @@ public class TaskExecutor {
 	public static <P, T extends AsyncTask<P, ?, ?>> void executeWithParams(T task, P... params) {
 		// From API 11 the thread pool lets tasks run in parallel. Older versions use plain
 		// execute().
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
 		} else {
 			task.execute(params);

@@ -71,8 +71,8 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivSkin = (ImageView) itemView.findViewById(R.id.imageViewSkin);
-            tvName = (TextView) itemView.findViewById(R.id.textViewName);
+            ivSkin = itemView.findViewById(R.id.imageViewSkin);
+            tvName = itemView.findViewById(R.id.textViewName);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
         }

@@ -39,8 +39,8 @@ public class UpdateDialog {
         builder.setTitle(title);
         builder.setMessage(message);
 
-        final ImageView imageView = (ImageView) dialogView.findViewById(R.id.imageViewGif);
-        final ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBarGif);
+        final ImageView imageView = dialogView.findViewById(R.id.imageViewGif);
+        final ProgressBar progressBar = dialogView.findViewById(R.id.progressBarGif);
         GlideDrawableImageViewTarget target = new GlideDrawableImageViewTarget(imageView);
 
         // Load the preview image and hide the progress bar once it is ready or has failed

@@ -110,14 +110,14 @@ public class MainActivity extends BaseActivity<MainContract.Presenter, MainPrese
 
     private void showFragment(String tag){
         FragmentManager fm = getSupportFragmentManager();
-        Fragment f = fm.findFragmentByTag(String.valueOf(tag));
+        Fragment f = fm.findFragmentByTag(tag);
 
         if (f == null) {
             fm.beginTransaction()
                     .replace(R.id.fragmentContainer,
                             tag.equals(getString(R.string.skins)) ? SkinsFragment.newInstance() : FavoritesFragment.newInstance(),
                             tag)
-                    .addToBackStack(String.valueOf(tag))
+                    .addToBackStack(tag)
                     .commit();
         } else {
             fm.beginTransaction()

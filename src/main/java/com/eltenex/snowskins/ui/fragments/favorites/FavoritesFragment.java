@@ -37,8 +37,7 @@ public class FavoritesFragment extends BaseFragment<FavoritesContract.FavoritesP
      * Returns a new fragment with no arguments on every call.
      */
     public static FavoritesFragment newInstance() {
-        FavoritesFragment fragment = new FavoritesFragment();
-        return fragment;
+        return new FavoritesFragment();
     }
 
     @Override
